@@ -18,6 +18,7 @@ import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerDestroyItemEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public class Main {
@@ -36,13 +37,18 @@ public class Main {
                 : new Item(args[1], maxDamage);
         ItemStack stack = new ItemStack(item);
         Player player = new Player(stack);
-        for (int damage = 1; damage <= maxDamage; damage++) {
-            stack.setDamageValue(damage);
-            gameBus.post(new PlayerTickEvent.Post(player));
-        }
-        stack.setDamageValue(0);
-        gameBus.post(new PlayerTickEvent.Post(player));
         stack.setDamageValue(maxDamage / 2);
         gameBus.post(new PlayerTickEvent.Post(player));
+        stack.setDamageValue(0);
+        gameBus.post(new PlayerTickEvent.Post(player));
+        for (int damage = 1; damage <= maxDamage; damage++) {
+            stack.setDamageValue(damage);
+            if (damage == maxDamage) {
+                // It breaks: the game reports a copy and leaves the hand empty.
+                gameBus.post(new PlayerDestroyItemEvent(player, new ItemStack(item)));
+                stack.shrink(1);
+            }
+            gameBus.post(new PlayerTickEvent.Post(player));
+        }
     }
 }

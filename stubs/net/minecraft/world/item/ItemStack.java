@@ -1,4 +1,4 @@
-// Stand-in for a game item stack: one item and the damage it has taken.
+// Stand-in for a game item stack: one item, the damage it has taken and a count.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
@@ -8,13 +8,14 @@ public class ItemStack {
 
     private final Item item;
     private int damage;
+    private int count = 1;
 
     public ItemStack(Item item) {
         this.item = item;
     }
 
     public boolean isEmpty() {
-        return item == null;
+        return item == null || count <= 0;
     }
 
     public boolean isDamageableItem() {
@@ -31,6 +32,10 @@ public class ItemStack {
 
     public void setDamageValue(int damage) {
         this.damage = damage;
+    }
+
+    public void shrink(int amount) {
+        count -= amount;
     }
 
     public Component getHoverName() {

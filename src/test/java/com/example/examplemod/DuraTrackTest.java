@@ -28,6 +28,7 @@ import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerDestroyItemEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 class DuraTrackTest {
@@ -39,7 +40,7 @@ class DuraTrackTest {
         GAME_BUS.register(ToolBreakHandler.class);
     }
 
-    /** Ticks one new player holding the item (null: an empty hand) once per damage value. */
+    /** Ticks a new player holding the item (null: none) once per damage value; at max it breaks. */
     private static List<Component> chat(String language, Item item, int... damages) {
         Minecraft.getInstance().options.languageCode = language;
         ItemStack stack = item == null ? ItemStack.EMPTY : new ItemStack(item);
@@ -52,6 +53,10 @@ class DuraTrackTest {
         };
         for (int damage : damages) {
             stack.setDamageValue(damage);
+            if (stack.isDamageableItem() && damage == stack.getMaxDamage()) {
+                GAME_BUS.post(new PlayerDestroyItemEvent(player, new ItemStack(item)));
+                stack.shrink(1);
+            }
             GAME_BUS.post(new PlayerTickEvent.Post(player));
         }
         return chat;
@@ -90,16 +95,16 @@ class DuraTrackTest {
 
     @Test
     void warnsOncePerLevelAndAgainAfterRepair() {
-        int[] damages = IntStream.concat(IntStream.of(FULL_TO_BROKEN), IntStream.of(250, 0, 125)).toArray();
+        int[] damages = IntStream.concat(IntStream.of(125, 0), IntStream.of(FULL_TO_BROKEN)).toArray();
         List<String> lines = chat("en_us", IRON_PICKAXE, damages).stream().map(Component::getString).toList();
         assertEquals(List.of(
+                "Your [Iron Pickaxe] half broken! Left: 125/250",
                 "Your [Iron Pickaxe] half broken! Left: 127/250",
                 "Your [Iron Pickaxe] highly worn! Left: 64/250",
                 "Your [Iron Pickaxe] almost broken! Left: 52/250",
                 "Your [Iron Pickaxe] almost broken! Left: 39/250",
                 "Your [Iron Pickaxe] about to break! Left: 14/250",
-                "Your [Iron Pickaxe] broken!",
-                "Your [Iron Pickaxe] half broken! Left: 125/250"), lines);
+                "Your [Iron Pickaxe] broken!"), lines);
 
         assertEquals(List.of(), chat("en_us", null, 0));
         assertEquals(List.of(), chat("en_us", new Item("Stick", 0), 0));

@@ -16,6 +16,7 @@ import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.item.Tiers;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerDestroyItemEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
@@ -27,16 +28,20 @@ public class ToolBreakHandler {
     
     // Карта для предотвращения спама сообщений
     private static Map<UUID, Integer> lastWarningLevel = new HashMap<>();
+    // Tools broken since the player's last tick, which leave the hand empty
+    private static Map<UUID, ItemStack> brokenTools = new HashMap<>();
     
     /**
      * Runs after every player tick, for every player, so each check below repeats every tick.
+     * Synchronized: in single player the client and server threads both run it.
      */
     @SubscribeEvent
-    public static void onPlayerTick(PlayerTickEvent.Post event) {
+    public static synchronized void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         if (player == null) return;
         
-        ItemStack mainHand = player.getMainHandItem();
+        ItemStack broken = brokenTools.remove(player.getUUID());
+        ItemStack mainHand = broken != null ? broken : player.getMainHandItem();
         if (mainHand.isEmpty()) return;
         if (!mainHand.isDamageableItem()) return;
         
@@ -125,15 +130,25 @@ public class ToolBreakHandler {
     }
     
     /**
-     * Any code starting with "ru" selects Russian. A null code or a thrown Exception falls back to
-     * English.
+     * The copy of a broken tool is set to 0 left and read on the player's next tick.
+     */
+    @SubscribeEvent
+    public static synchronized void onToolBroken(PlayerDestroyItemEvent event) {
+        ItemStack broken = event.getOriginal();
+        broken.setDamageValue(broken.getMaxDamage());
+        brokenTools.put(event.getEntity().getUUID(), broken);
+    }
+    
+    /**
+     * Any code starting with "ru" selects Russian. A null code, a thrown Exception or no client
+     * class (a dedicated server) falls back to English.
      */
     private static boolean isRussianLanguage() {
         try {
             String lang = Minecraft.getInstance().options.languageCode;
             if (lang == null) lang = "en_us";
             return lang.startsWith("ru");
-        } catch (Exception e) {
+        } catch (Exception | NoClassDefFoundError e) {
             return false;
         }
     }
